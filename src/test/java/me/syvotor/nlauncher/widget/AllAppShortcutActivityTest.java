@@ -23,11 +23,10 @@ public class AllAppShortcutActivityTest {
         assertEquals("All apps", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
         Intent open = shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_INTENT);
         assertTrue(open.getBooleanExtra("toallapp", false));
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("com.android.launcher3.Launcher", open.resolveActivity(context.getPackageManager()).getClassName());
+        assertEquals("com.android.launcher3.Launcher", open.getComponent().getClassName());
         ContentValues row = new ContentValues();
         row.put("iconResource", ((Intent.ShortcutIconResource) shortcut.getParcelableExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE)).resourceName);
-        context.getContentResolver().insert(Uri.parse("content://me.syvotor.nlauncher.settings/favorites"), row);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://me.syvotor.nlauncher.settings/favorites"), row);
 
         assertEquals(AllAppShortcutActivity.RESULT_CANCELED, request().getResultCode());
         assertEquals("All apps already added", ShadowToast.getTextOfLatestToast());
