@@ -55,8 +55,10 @@ public class AllAppShortcutActivity extends Activity {
             String selection = " iconResource= ? ";
             Cursor c = context.getContentResolver().query(CONTENT_URI, null, selection, new String[]{iconName}, null);
             if (c != null && c.moveToNext()) {
+                c.close();
                 return true;
             } else {
+                if (c != null) c.close();
                 return false;
             }
         } catch (Exception e) {
