@@ -51,9 +51,9 @@ public class AllAppShortcutActivity extends Activity {
         // set in onCreate, so a shortcut created here matches this query later.
         String iconName = "me.syvotor.nlauncher:drawable/all_apps_button_icon";
         try {
-            Uri CONTENT_URI = Uri.parse(url);
+            Uri contentUri = Uri.parse(url);
             String selection = " iconResource= ? ";
-            Cursor c = context.getContentResolver().query(CONTENT_URI, null, selection, new String[]{iconName}, null);
+            Cursor c = context.getContentResolver().query(contentUri, null, selection, new String[]{iconName}, null);
             if (c != null && c.moveToNext()) {
                 c.close();
                 return true;
